@@ -1,0 +1,6 @@
+package com.elnora.ydh.agents.ui.activity.login;
+
+import android.app.Activity;
+
+public class LoginActivity extends Activity {
+}
