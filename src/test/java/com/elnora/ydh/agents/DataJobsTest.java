@@ -103,5 +103,7 @@ public class DataJobsTest {
         assertEquals(Log.DEBUG, logs.get(0).type);
         assertEquals("logger-->message", logs.get(1).msg);
         assertEquals(Log.INFO, logs.get(1).type);
+        // Off again, so that only each test's own app start turns it on.
+        enabled.setBoolean(null, false);
     }
 }
