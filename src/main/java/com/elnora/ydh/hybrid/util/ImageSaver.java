@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -52,8 +53,10 @@ public class ImageSaver {
         URL url = new URL(imgUrl);
         URLConnection conn = url.openConnection();
         conn.connect();
-        Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
-        return bitmap;
+        try (InputStream in = conn.getInputStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap;
+        }
     }
 
     public void saveBitmap(Bitmap bitmap, String bitName, String merchantId)
@@ -77,10 +80,13 @@ public class ImageSaver {
 
             BufferedOutputStream bos = new BufferedOutputStream(
                     new FileOutputStream(file));
-            // JPEG quality is 90 on the 0 to 100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // JPEG quality is 90 on the 0 to 100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // The scan lets the gallery list the new file.
             scanMediaFile(file.getPath(), context.getApplicationContext());
             Toast.makeText(context, "保存成功", Toast.LENGTH_LONG).show();
