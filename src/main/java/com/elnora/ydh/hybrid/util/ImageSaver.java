@@ -54,8 +54,7 @@ public class ImageSaver {
         URLConnection conn = url.openConnection();
         conn.connect();
         try (InputStream in = conn.getInputStream()) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            return bitmap;
+            return BitmapFactory.decodeStream(in);
         }
     }
 
