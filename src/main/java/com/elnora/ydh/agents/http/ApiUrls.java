@@ -117,8 +117,8 @@ public class ApiUrls {
 
     public static String getCorpRegisterUrl(String corpNo, String subNo, String agentDbid, String themeColor) {
         // corpNo fills dbid and groupDbid, subNo goes to groupAccount, and agentDbid goes to
-        // subDbid. groupType is always "2".
-        return String.format(CORP_REGISTER_URL_FORMAT, corpNo, corpNo, subNo, agentDbid, "2", themeColor);
+        // subDbid. groupType is always CODE_2 ("2").
+        return String.format(CORP_REGISTER_URL_FORMAT, corpNo, corpNo, subNo, agentDbid, CODE_2, themeColor);
     }
 
     public static String getVerifyCodeUrl() {
