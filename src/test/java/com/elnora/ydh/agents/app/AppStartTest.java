@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J1, and the README's start command: the host creates AppApplication from the manifest, then the
+ * The README's start command: the host creates AppApplication from the manifest, then the
  * launcher activity is launched.
  */
 @RunWith(RobolectricTestRunner.class)
